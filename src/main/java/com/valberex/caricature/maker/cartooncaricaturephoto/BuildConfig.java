@@ -1,0 +1,9 @@
+package com.valberex.caricature.maker.cartooncaricaturephoto;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.valberex.caricature.maker.cartooncaricaturephoto";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.3";
+  public static final int VERSION_CODE = 4;
+}
