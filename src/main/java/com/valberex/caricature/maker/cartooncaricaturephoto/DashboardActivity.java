@@ -130,6 +130,10 @@ public class DashboardActivity extends AppCompatActivity {
         list_letter.add("X");
         list_letter.add("Y");
         list_letter.add("Z");
+        list_letter.add("AA");
+        list_letter.add("AB");
+        list_letter.add("AC");
+        list_letter.add("AD");
 
         GridView gridView = findViewById(R.id.lv);
 
