@@ -2,9 +2,9 @@ package com.valberex.caricature.maker.cartooncaricaturephoto;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +37,7 @@ public class ImageCropActivity extends AppCompatActivity {
                 public void onActivityResult(Uri uri) {
                     if (uri != null) {
                         try {
-                            showPhoto(MediaStore.Images.Media.getBitmap(getContentResolver(), uri));
+                            showPhoto(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
                         } catch (IOException e) {
                             Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                         }
