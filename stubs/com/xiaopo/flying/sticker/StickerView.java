@@ -129,8 +129,12 @@ public class StickerView extends FrameLayout {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // A touch that hits no sticker goes on to the views below.
                 currentSticker = findStickerAt(x, y);
                 invalidate();
+                if (currentSticker == null) {
+                    return false;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (currentSticker != null) {
