@@ -37,7 +37,7 @@ public class ImageCropActivity extends AppCompatActivity {
                 public void onActivityResult(Uri uri) {
                     if (uri != null) {
                         try {
-                            showPhoto(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+                            binding.cropImageView.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
                         } catch (IOException e) {
                             Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                         }
@@ -50,7 +50,7 @@ public class ImageCropActivity extends AppCompatActivity {
                 @Override
                 public void onActivityResult(Bitmap bitmap) {
                     if (bitmap != null) {
-                        showPhoto(bitmap);
+                        binding.cropImageView.setImageBitmap(bitmap);
                     }
                 }
             });
@@ -84,24 +84,34 @@ public class ImageCropActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 CropImageView crop = binding.cropImageView;
-                if (view == binding.free) {
-                    crop.setCropMode(CropImageView.CropMode.FREE);
-                } else if (view == binding.r1) {
-                    crop.setCustomRatio(1, 1);
-                } else if (view == binding.r2) {
-                    crop.setCustomRatio(3, 4);
-                } else if (view == binding.r3) {
-                    crop.setCustomRatio(4, 3);
-                } else if (view == binding.r4) {
-                    crop.setCustomRatio(16, 9);
-                } else if (view == binding.imgButtonRotateLeft) {
-                    crop.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
-                } else if (view == binding.imgButtonRotateRight) {
-                    crop.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
-                } else if (view == binding.imgButtonDone) {
-                    done();
-                } else {
-                    finish();
+                switch (view.getId()) {
+                    case R.id.free:
+                        crop.setCropMode(CropImageView.CropMode.FREE);
+                        break;
+                    case R.id.r1:
+                        crop.setCustomRatio(1, 1);
+                        break;
+                    case R.id.r2:
+                        crop.setCustomRatio(3, 4);
+                        break;
+                    case R.id.r3:
+                        crop.setCustomRatio(4, 3);
+                        break;
+                    case R.id.r4:
+                        crop.setCustomRatio(16, 9);
+                        break;
+                    case R.id.imgButtonRotateLeft:
+                        crop.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
+                        break;
+                    case R.id.imgButtonRotateRight:
+                        crop.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
+                        break;
+                    case R.id.imgButtonDone:
+                        done();
+                        break;
+                    case R.id.txtViewBack:
+                        finish();
+                        break;
                 }
             }
         };
@@ -110,10 +120,6 @@ public class ImageCropActivity extends AppCompatActivity {
                 binding.txtViewBack}) {
             view.setOnClickListener(actions);
         }
-    }
-
-    private void showPhoto(Bitmap bitmap) {
-        binding.cropImageView.setImageBitmap(bitmap);
     }
 
     /**
