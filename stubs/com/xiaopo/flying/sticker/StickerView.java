@@ -159,10 +159,13 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
+    /** Shrinks a sticker larger than the view to fit it, then centres it or puts it at the top. */
     private void place(Sticker sticker, int position) {
-        float dx = (getWidth() - sticker.getWidth()) / 2f;
-        float dy = position == Sticker.Position.TOP ? 0 : (getHeight() - sticker.getHeight()) / 2f;
-        sticker.getMatrix().reset();
+        float scale = Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(),
+                getHeight() / (float) sticker.getHeight()));
+        float dx = (getWidth() - sticker.getWidth() * scale) / 2f;
+        float dy = position == Sticker.Position.TOP ? 0 : (getHeight() - sticker.getHeight() * scale) / 2f;
+        sticker.getMatrix().setScale(scale, scale);
         sticker.getMatrix().postTranslate(dx, dy);
     }
 }
