@@ -18,7 +18,7 @@ public class CropImageView extends ImageView {
 
     public enum CropMode { FREE, CUSTOM }
 
-    public enum RotateDegrees { ROTATE_90D, ROTATE_M90D, ROTATE_180D }
+    public enum RotateDegrees { ROTATE_90D, ROTATE_M90D }
 
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // The frame, in pixels of the rotated image.
@@ -67,15 +67,9 @@ public class CropImageView extends ImageView {
     }
 
     public void rotateImage(RotateDegrees degrees) {
-        int delta = degrees == RotateDegrees.ROTATE_90D ? 90
-                : degrees == RotateDegrees.ROTATE_M90D ? -90 : 180;
+        int delta = degrees == RotateDegrees.ROTATE_90D ? 90 : -90;
         angle = ((angle + delta) % 360 + 360) % 360;
         showRotated();
-    }
-
-    /** The crop frame in pixels of the rotated image. */
-    public RectF getActualCropRect() {
-        return new RectF(frame);
     }
 
     /** The rotated source cut to the frame, or null when no bitmap is loaded. */
