@@ -12,18 +12,16 @@ import java.util.ArrayList;
 
 /**
  * Grid adapter of DashboardActivity. Tile i shows photos[i] with letters[i] over it, so the lists
- * must stay aligned.
+ * must stay aligned. The titles are not shown: DashboardActivity sends them itself on a tap.
  */
 public class list_adapter extends BaseAdapter {
     Context context;
     ArrayList<Integer> photos;
-    ArrayList<Integer> titles;
     ArrayList<String> letters;
 
     public list_adapter(Context context, ArrayList<Integer> photos, ArrayList<Integer> titles, ArrayList<String> letters) {
         this.context = context;
         this.photos = photos;
-        this.titles = titles;
         this.letters = letters;
     }
 
