@@ -1,5 +1,6 @@
 package com.valberex.caricature.maker.cartooncaricaturephoto;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -308,7 +309,7 @@ public class CarricatureActivity extends AppCompatActivity {
 
     /**
      * Both sticker views stay locked while the dialog is up. They unlock only after a non-empty
-     * text is added or on Cancel, so empty input leaves them locked.
+     * text is added or when the dialog is cancelled, so empty input leaves them locked.
      */
     public void showdialog() {
         stickerIview.setLocked(true);
@@ -325,6 +326,14 @@ public class CarricatureActivity extends AppCompatActivity {
         Button cancelButton = (Button) dialogView.findViewById(R.id.buttonCancel);
 
         editText = (EditText) dialogView.findViewById(R.id.editText);
+        // Cancel, the back key and a touch outside all cancel the dialog.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                stickerIview.setLocked(false);
+                stickerFview.setLocked(false);
+            }
+        });
 
         final AlertDialog alertDialog = builder.create();
         // A transparent window background lets the custom alertdialog layout show without the
@@ -347,6 +356,7 @@ public class CarricatureActivity extends AppCompatActivity {
                     stickerFview.addSticker(textStickerts1, Sticker.Position.TOP);
                     stickerIview.setLocked(false);
                     stickerFview.setLocked(false);
+                    alertDialog.dismiss();
                 }
             }
 
@@ -394,11 +404,9 @@ public class CarricatureActivity extends AppCompatActivity {
                 // The media scanner broadcast makes the new JPEG appear in the gallery.
                 galleryAddPic(filename.getPath());
                 String str = filename.toString();
-                // Index 6 assumes exactly six separators before the file name. For a path like
-                // /storage/emulated/0/Pictures/CarricatureApp/05032021-142530.jpg, the split gives
-                // "", storage, emulated, 0, Pictures, CarricatureApp, then the file name at index
-                // 6. A Pictures directory at a different depth shifts which segment is sent.
-                String val = str.split("/")[6].trim();
+                // The file name is the segment after the last separator, whatever the depth of the
+                // Pictures directory.
+                String val = str.substring(str.lastIndexOf("/") + 1).trim();
                 // ForthActivity receives only the segment taken above, under the key "value", not
                 // the full path.
                 startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", val));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -22,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
@@ -64,7 +64,8 @@ public class FifthActivity extends AppCompatActivity {
                 }
 
                 showAlertDialog();
-                return false;
+                // Consumed, so the same press does not also open the preview.
+                return true;
             }
         });
 
@@ -72,14 +73,14 @@ public class FifthActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // The guard only covers a null or empty list. fileName is then split as a
-                // slash-separated absolute path.
+                // The guard only covers a null or empty list. fileName is a slash-separated
+                // absolute path.
                 if (images != null && !images.isEmpty()) {
                     fileName = images.get(i);
                 }
 
-                // file name segment of the pictures folder path
-                String replace = fileName.split("/")[6].trim();
+                // file name: the segment after the last separator
+                String replace = fileName.substring(fileName.lastIndexOf("/") + 1).trim();
 
                 startActivity(new Intent(getApplicationContext(),ForthActivity.class)
                         .putExtra("value",replace));
@@ -136,8 +137,8 @@ public class FifthActivity extends AppCompatActivity {
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name));
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"
-                        + filePath));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                        getPackageName() + ".provider", filePath));
                 shareIntent.setType("image/*");
 
                 PackageManager pm = getApplicationContext().getPackageManager();
@@ -291,7 +292,7 @@ public class FifthActivity extends AppCompatActivity {
                     allFiles[i] = listFiles[i].getName();
                     String filePath = allFiles[i];
                     // Stores the full path (File.toString) rather than the bare name. Later code
-                    // splits this path on "/".
+                    // takes the name after the last "/".
                     filePath = String.valueOf(listFiles[i]);
 
                     listOfAllImages.add(filePath);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,8 +70,7 @@ public class ForthActivity extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(file1), options);
                 previewImage.setImageBitmap(bitmap);
 
-                // name is set only when the file exists, so sharing uses whatever name held
-                // before.
+                // name is set only when the file exists. While it is null, sharing shows a toast.
                 name = data;
 
             }
@@ -87,8 +87,12 @@ public class ForthActivity extends AppCompatActivity {
         builder.setPositiveButton("Ok", null);
         String[] stringArray = new String[]{"HomeScreen", "LockScreen", "Both"};
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-        // The cast relies on the preview holding a bitmap set by onCreate.
-        Bitmap bitmap = ((BitmapDrawable) previewImage.getDrawable()).getBitmap();
+        // The preview holds no bitmap when the named file is missing or could not be decoded.
+        Bitmap bitmap = previewImage.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) previewImage.getDrawable()).getBitmap() : null;
+        if (bitmap == null) {
+            Toast.makeText(this, "File doesn't exists", Toast.LENGTH_SHORT).show();
+            return;
+        }
         builder.setSingleChoiceItems(stringArray, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -98,6 +102,7 @@ public class ForthActivity extends AppCompatActivity {
                             myWallpaperManager.setBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 1:
@@ -108,6 +113,7 @@ public class ForthActivity extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 2:
@@ -115,6 +121,7 @@ public class ForthActivity extends AppCompatActivity {
                             myWallpaperManager.setBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
                         }
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -122,6 +129,7 @@ public class ForthActivity extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
                         }
                         break;
                 }
@@ -215,7 +223,9 @@ public class ForthActivity extends AppCompatActivity {
      */
     public void shareMessenger(String messengerPackageName) {
 
-        Uri uri = Uri.parse(path+"/"+name);
+        // The receiving app reads the file through this app's FileProvider. name is null when no
+        // file was shown.
+        Uri uri = name == null ? null : FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path, name));
         if (uri == null) {
 
             Toast.makeText(this, "File doesn't exists" + "file://" + file,

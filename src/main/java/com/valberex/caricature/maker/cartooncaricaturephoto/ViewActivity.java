@@ -327,7 +327,8 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                 sticktext.setLocked(true);
                 // requestPermissions returns at once and its answer arrives later in
                 // onRequestPermissionsResult. The capture and save below therefore run first. pos
-                // = 3 makes that callback run its own save into TShirtMaker afterwards.
+                // = 3 makes that callback run its own save into TShirtMaker afterwards, unless
+                // saveNewDrawing saved and cleared pos.
                 RequestMultiplePermission();
                 topMain.setDrawingCacheEnabled(true);
                 topMain.buildDrawingCache();
@@ -848,13 +849,13 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                 out.flush();
                 out.close();
                 Toast.makeText(getApplicationContext(), "Image saved.", Toast.LENGTH_SHORT).show();
+                // Saved, so a later permission answer writes no second copy.
+                pos = 0;
                 galleryAddPic(file.getPath());
-                // The file name is taken by splitting the path on "/" and picking index 6. For a
-                // path such as "/storage/emulated/0/Pictures/CarricatureApp/x.jpg", the pieces are
-                // "", "storage", "emulated", "0", "Pictures", "CarricatureApp" and "x.jpg", so
-                // index 6 is the name. That name is passed to ForthActivity as "value".
+                // The file name is the last piece of the path split on "/", whatever the depth of
+                // the Pictures directory. That name is passed to ForthActivity as "value".
                 String[] name = file.toString().split("/");
-                String name1 = name[6].trim();
+                String name1 = name[name.length - 1].trim();
                 startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", name1));
                 stickerViewts1.setLocked(false);
                 sticktext.setLocked(false);

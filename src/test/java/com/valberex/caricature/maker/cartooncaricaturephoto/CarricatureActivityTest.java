@@ -82,6 +82,7 @@ public class CarricatureActivityTest {
         TextSticker sticker = (TextSticker) stickerFview.getCurrentSticker();
         assertEquals("Hello", sticker.getText());
         assertFalse(stickerFview.isLocked());
+        assertFalse(dialog.isShowing());
 
         RecyclerView fonts = activity.findViewById(R.id.recylerforfont);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutforrecyclerfont).getVisibility());
@@ -104,6 +105,10 @@ public class CarricatureActivityTest {
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonCancel).performClick();
         assertFalse(dialog.isShowing());
+        assertFalse(stickerFview.isLocked());
+        activity.findViewById(R.id.adtext).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(stickerFview.isLocked());
     }
 

@@ -10,21 +10,28 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +41,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** ForthActivity (preview) and FifthActivity (gallery) over Pictures/CarricatureApp. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+    private static final String SHARED = "content://com.valberex.caricature.maker.cartooncaricaturephoto.provider/pictures/";
+
+    /**
+     * As on a device, Pictures lies under the external storage root that the FileProvider serves.
+     * FileProvider keeps its roots for the run, and each test has its own storage folder.
+     */
+    @Before
+    public void storageRootHoldsPictures() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     private static File jpeg(String name) throws Exception {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CarricatureApp/" + name);
@@ -68,7 +89,11 @@ public class GalleryTest {
     }
 
     private static void longPress(GridView gallery, int button) {
-        gallery.getOnItemLongClickListener().onItemLongClick(gallery, null, 0, 0);
+        View tile = gallery.getChildAt(0);
+        float x = tile.getLeft() + 1, y = tile.getTop() + 1;
+        gallery.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        gallery.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Share Or Delete File", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
@@ -89,18 +114,22 @@ public class GalleryTest {
         }
     }
 
-    /** The preview shows a saved file named by "value", and nothing (no crash) for a missing one. */
+    /** The preview shows a saved file named by "value"; a missing one shows nothing, and share only toasts. */
     @Test
     public void previewShowsSavedFileOrNothing() throws Exception {
         jpeg("a.jpg");
         assertEquals(4, shown(preview("a.jpg")).getWidth());
-        assertNull(shown(preview("gone.jpg")));
+        ForthActivity missing = preview("gone.jpg");
+        assertNull(shown(missing));
+        missing.findViewById(R.id.facebook).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("File doesn't exists"));
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     /** Each share button sends the file as image/jpeg to its app, or toasts if nothing takes it. */
     @Test
     public void shareButtonsSendToTheirAppOrToast() throws Exception {
-        File file = jpeg("a.jpg");
+        jpeg("a.jpg");
         int[] buttons = {R.id.facebook, R.id.instagram, R.id.twitter, R.id.whatsapp};
         String[] packages = {"com.facebook.katana", "com.instagram.android", "com.twitter.android", "com.whatsapp"};
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -114,15 +143,20 @@ public class GalleryTest {
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals("image/jpeg", sent.getType());
             assertEquals(packages[i], sent.getPackage());
-            assertEquals(file, new File(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).getPath()));
+            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            assertEquals(Uri.parse(SHARED + "a.jpg"), stream);
+            assertEquals(4, BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream)).getWidth());
             assertEquals(i + 1, ShadowToast.shownToastCount());
         }
     }
 
-    /** "Wallpaper Set As" hands the shown bitmap to the home screen, the lock screen, or both. */
+    /** "Wallpaper Set As" hands the shown bitmap to the home screen, the lock screen, or both; with no file it only toasts. */
     @Test
     @Config(shadows = Wallpapers.class)
     public void wallpaperChoicesSetHomeLockOrBoth() throws Exception {
+        preview("gone.jpg").findViewById(R.id.wallpaper).performClick();
+        assertEquals("File doesn't exists", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
         jpeg("a.jpg");
         ForthActivity activity = preview("a.jpg");
         activity.findViewById(R.id.wallpaper).performClick();
@@ -165,7 +199,7 @@ public class GalleryTest {
         assertEquals(ForthActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(shown(Robolectric.buildActivity(ForthActivity.class, started).setup().get()));
         File first = new File(a.getParent(), started.getStringExtra("value")), other = first.equals(a) ? b : a;
-        Uri stream = Uri.fromFile(first);
+        Uri stream = Uri.parse(SHARED + first.getName());
 
         longPress(gallery, AlertDialog.BUTTON_POSITIVE);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -183,6 +217,7 @@ public class GalleryTest {
         assertEquals(stream, direct.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
 
         longPress(gallery, AlertDialog.BUTTON_NEGATIVE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(a.exists() && b.exists());
         assertEquals(2, gallery.getAdapter().getCount());
         assertEquals(0, ShadowToast.shownToastCount());

@@ -191,17 +191,22 @@ public class ViewActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** ok saves topMain, opens ForthActivity, asks permissions; grant adds a TShirtMaker copy; unmounted saves nothing. */
+    /** ok saves topMain, opens ForthActivity, asks permissions; unmounted saves nothing, and only then does a grant save a TShirtMaker copy. */
     @Test
     public void ok() {
         start(null);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File app = new File(pictures, "CarricatureApp");
+        File app = new File(pictures, "CarricatureApp"), tshirt = new File(pictures, "TShirtMaker");
+        String[] perms = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
         v(R.id.ok).performClick();
         assertEquals("Error.", ShadowToast.getTextOfLatestToast());
         assertFalse(app.exists());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
         assertNull(shadowOf(a).getNextStartedActivity());
+        a.onRequestPermissionsResult(ViewActivity.RequestPermissionCode, perms, new int[] {0, 0});
+        File[] posts = tshirt.listFiles();
+        assertEquals(1, posts.length);
+        assertTrue(posts[0].getName().matches("Post-\\d+\\.JPG") && posts[0].length() > 0);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         start(null);
         v(R.id.ok).performClick();
@@ -212,12 +217,9 @@ public class ViewActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ForthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(saved[0].getName(), next.getStringExtra("value"));
-        String[] perms = {WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
         assertArrayEquals(perms, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         a.onRequestPermissionsResult(ViewActivity.RequestPermissionCode, perms, new int[] {0, 0});
-        File[] posts = new File(pictures, "TShirtMaker").listFiles();
-        assertEquals(1, posts.length);
-        assertTrue(posts[0].getName().matches("Post-\\d+\\.JPG") && posts[0].length() > 0);
+        assertEquals(1, tshirt.listFiles().length);
         a.onRequestPermissionsResult(ViewActivity.RequestPermissionCode, perms, new int[] {0, -1});
         assertEquals("Allow permissions to start app", ShadowToast.getTextOfLatestToast());
     }
