@@ -80,32 +80,32 @@ public class CarricatureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carricature);
 
-        image_layout = (RelativeLayout) findViewById(R.id.image_layout);
+        image_layout = findViewById(R.id.image_layout);
 
-        stickerviews = (LinearLayout) findViewById(R.id.stickerviews);
-        textformat = (LinearLayout) findViewById(R.id.textformat);
-        layoutforrecyclerfont = (LinearLayout) findViewById(R.id.layoutforrecyclerfont);
+        stickerviews = findViewById(R.id.stickerviews);
+        textformat = findViewById(R.id.textformat);
+        layoutforrecyclerfont = findViewById(R.id.layoutforrecyclerfont);
 
-        stickerFview = (StickerView) findViewById(R.id.stickerFview);
-        stickerIview = (StickerView) findViewById(R.id.stickerIview);
-        imagewallpaper = (ImageView) findViewById(R.id.imagewallpaper);
-        back = (ImageView) findViewById(R.id.back);
-        ok = (ImageView) findViewById(R.id.ok);
-        color = (ImageView) findViewById(R.id.color);
-        adtext = (ImageView) findViewById(R.id.adtext);
-        addtext = (ImageView) findViewById(R.id.addtext);
-        backgrnd = (ImageView) findViewById(R.id.bakgrnd);
-        backtomain = (ImageView) findViewById(R.id.backtomain);
-        alphabts = (ImageView) findViewById(R.id.alphabts);
-        stickers = (ImageView) findViewById(R.id.stickerss);
+        stickerFview = findViewById(R.id.stickerFview);
+        stickerIview = findViewById(R.id.stickerIview);
+        imagewallpaper = findViewById(R.id.imagewallpaper);
+        back = findViewById(R.id.back);
+        ok = findViewById(R.id.ok);
+        color = findViewById(R.id.color);
+        adtext = findViewById(R.id.adtext);
+        addtext = findViewById(R.id.addtext);
+        backgrnd = findViewById(R.id.bakgrnd);
+        backtomain = findViewById(R.id.backtomain);
+        alphabts = findViewById(R.id.alphabts);
+        stickers = findViewById(R.id.stickerss);
 
-        colors = (LinearLayout) findViewById(R.id.colors);
+        colors = findViewById(R.id.colors);
 
-        colorSeekbar = (ColorSeekBar) findViewById(R.id.colorSeekBar);
+        colorSeekbar = findViewById(R.id.colorSeekBar);
 
-        recylerforsticker = (RecyclerView) findViewById(R.id.recylerforsticker);
+        recylerforsticker = findViewById(R.id.recylerforsticker);
 
-        recylerforfont = (RecyclerView) findViewById(R.id.recylerforfont);
+        recylerforfont = findViewById(R.id.recylerforfont);
 
         // fontstyle holds the file names under assets/font. The add-text handler builds its font
         // list from it, so that handler needs this listing to have succeeded.
@@ -317,15 +317,15 @@ public class CarricatureActivity extends AppCompatActivity {
 // custom dialog
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
-        final ViewGroup contentParent = (ViewGroup) findViewById(android.R.id.content);
+        final ViewGroup contentParent = findViewById(android.R.id.content);
         // The content view is passed only so the root's layout params resolve. attachToRoot is
         // false because the dialog takes ownership of the view.
         View dialogView = inflater.inflate(R.layout.alertdialog, contentParent, false);
         builder.setView(dialogView);
-        final Button okButton = (Button) dialogView.findViewById(R.id.buttonOk);
-        Button cancelButton = (Button) dialogView.findViewById(R.id.buttonCancel);
+        final Button okButton = dialogView.findViewById(R.id.buttonOk);
+        Button cancelButton = dialogView.findViewById(R.id.buttonCancel);
 
-        editText = (EditText) dialogView.findViewById(R.id.editText);
+        editText = dialogView.findViewById(R.id.editText);
         // Cancel, the back key and a touch outside all cancel the dialog.
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
