@@ -43,7 +43,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Caricature editor. A background image, the chosen photo and stickers are layered in
@@ -115,14 +114,6 @@ public class CarricatureActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ArrayList<Integer> images = new ArrayList<>();
-        images.add(R.drawable.app_icon);
-        images.add(R.drawable.app_icon);
-        images.add(R.drawable.app_icon);
-        images.add(R.drawable.app_icon);
-        images.add(R.drawable.app_icon);
-        images.add(R.drawable.app_icon);
-
         // Thirty raw resources, in the order single, sports, vehicle. BackgroundAdapter lists them
         // in this order.
         caricature.add(new Model(R.raw.single1));
@@ -165,9 +156,8 @@ public class CarricatureActivity extends AppCompatActivity {
         // When extras are sent, the caller must put a drawable resource id under "image". A
         // missing key reads as 0.
         if (extras != null) {
-            int value = extras.getInt("image");
-            imagevalue = value;
-            imagewallpaper.setImageDrawable(ContextCompat.getDrawable(this, value));
+            imagevalue = extras.getInt("image");
+            imagewallpaper.setImageDrawable(ContextCompat.getDrawable(this, imagevalue));
         }
 
         // "imageUri" carries a plain file path, not a content Uri. new File(null) throws, so the
@@ -214,8 +204,7 @@ public class CarricatureActivity extends AppCompatActivity {
                 layoutforrecyclerfont.setVisibility(View.VISIBLE);
                 // Arrays.asList returns a fixed-size view, so it is copied into an ArrayList
                 // before being handed to the adapter.
-                List<String> stringList = Arrays.asList(fontstyle);
-                ArrayList<String> strings = new ArrayList<>(stringList);
+                ArrayList<String> strings = new ArrayList<>(Arrays.asList(fontstyle));
                 CustomAdapter customAdapter = new CustomAdapter(CarricatureActivity.this, strings, stickerFview);
 
 

@@ -93,7 +93,6 @@ public class FifthActivity extends AppCompatActivity {
      * The buttons act on fileName as it was set by the latest long press.
      */
     private void showAlertDialog(){
-        new AlertDialog.Builder(getApplicationContext()).setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(FifthActivity.this);
         builder.setTitle("Share Or Delete File");
         builder.setPositiveButton("Share", new DialogInterface.OnClickListener() {
@@ -282,20 +281,12 @@ public class FifthActivity extends AppCompatActivity {
                 errorView.bringToFront();
 
             } else {
-                int totalFiles = listFiles.length;
-
-                String[] allFiles = new String[totalFiles];
-
                 errorView.setVisibility(View.INVISIBLE);
 
-                for (int i = 0; i < allFiles.length; i++) {
-                    allFiles[i] = listFiles[i].getName();
-                    String filePath = allFiles[i];
+                for (int i = 0; i < listFiles.length; i++) {
                     // Stores the full path (File.toString) rather than the bare name. Later code
                     // takes the name after the last "/".
-                    filePath = String.valueOf(listFiles[i]);
-
-                    listOfAllImages.add(filePath);
+                    listOfAllImages.add(String.valueOf(listFiles[i]));
                 }
             }
             return listOfAllImages;

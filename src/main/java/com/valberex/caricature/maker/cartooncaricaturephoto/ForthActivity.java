@@ -54,20 +54,19 @@ public class ForthActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String data = intent.getStringExtra("value");
         if (intent != null) {
-            File file1 = new File(path+"/"+data);
             // The static file keeps the most recently opened file across instances. Only the toast
             // in shareMessenger reads it.
             file = new File(path+"/"+data);
 
-            if (file1.exists()) {
-                Log.d("path",file1.toString());
+            if (file.exists()) {
+                Log.d("path",file.toString());
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
 
                 // Decodes at full 32-bit colour. decodeFile returns null for a file it cannot
                 // decode.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(file1), options);
+                Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(file), options);
                 previewImage.setImageBitmap(bitmap);
 
                 // name is set only when the file exists. While it is null, sharing shows a toast.

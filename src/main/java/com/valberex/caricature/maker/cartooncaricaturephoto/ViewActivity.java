@@ -47,7 +47,6 @@ import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -161,14 +160,13 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // This chained assignment stores the "image" resource id in both agr and imagevalue.
-            // When extras are present it replaces the wallpaper set from "shirt" just above.
-            int agr = imagevalue = bundle.getInt("image");
-            imagewallpaper.setImageDrawable(ContextCompat.getDrawable(ViewActivity.this, agr));
+            // When extras are present, the "image" resource id replaces the wallpaper set from
+            // "shirt" just above.
+            imagevalue = bundle.getInt("image");
+            imagewallpaper.setImageDrawable(ContextCompat.getDrawable(ViewActivity.this, imagevalue));
         }
         String imageUri = getIntent().getStringExtra("imageUri");
         if (imageUri != null) {
-            File file = new File(imageUri);
             Bitmap bitmapfl = BitmapFactory.decodeFile(imageUri);
             Drawable drawable = new BitmapDrawable(bitmapfl);
             // The text is a single newline, so the sticker shows the decoded image and no visible
@@ -268,7 +266,6 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
         seekbarc.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
             public void onColorChangeListener(int colorBarPosition) {
-                editText.getText().toString().equals("");
                 // This acts only while a sticker is selected. The colour is kept in clrshd and
                 // applied to the whole sticktext view, not to a single sticker.
                 if (sticktext.getCurrentSticker() != null) {
@@ -291,7 +288,6 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
             @Override
             public void onColorChangeListener(int colorBarPosition) {
 
-                editText.getText().toString().equals("");
                 if (sticktext.getCurrentSticker() != null) {
                     colortext = colorBarPosition;
                     // Masking with 0xFFFFFF drops the alpha byte before formatting, so the text
@@ -643,18 +639,13 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                         // the "data" extra. It is inserted into MediaStore under the title "value"
                         // and read back through the returned URI before becoming the background.
                         Bitmap imageBitmap = (Bitmap) extras.get("data");
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                        imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
                         String path = MediaStore.Images.Media.insertImage(
                                 getApplicationContext().getContentResolver(), imageBitmap, "value", null);
                         Uri photoUri = Uri.parse(path);
 
                         try {
-                            Uri x = Uri.parse(String.valueOf(photoUri));
-                            if (x != null) {
-                                bitmap2ts = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.parse(String.valueOf(photoUri)));
-                            }
+                            bitmap2ts = MediaStore.Images.Media.getBitmap(this.getContentResolver(), photoUri);
                         } catch (Exception e) {
                         }
 
@@ -861,8 +852,7 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                 sticktext.setLocked(false);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast m = Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG);
-                m.show();
+                Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                 stickerViewts1.setLocked(false);
                 sticktext.setLocked(false);
             }
