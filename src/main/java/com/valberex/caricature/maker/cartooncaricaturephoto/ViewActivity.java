@@ -869,7 +869,7 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
     /* asks the media scanner to add the saved file to the gallery */
     private void galleryAddPic(String path) {
         // The broadcast asks the media scanner to index the file so it appears in the gallery.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         File f = new File(path);
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
