@@ -242,9 +242,9 @@ public class CarricatureActivity extends AppCompatActivity {
         alphabts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StickerAdapter backgroundAdapter = new StickerAdapter(CarricatureActivity.this, alphabets, stickerIview);
+                StickerAdapter stickerAdapter = new StickerAdapter(CarricatureActivity.this, alphabets, stickerIview);
                 recylerforsticker.setLayoutManager(new GridLayoutManager(CarricatureActivity.this, 1, GridLayoutManager.HORIZONTAL, false));
-                recylerforsticker.setAdapter(backgroundAdapter);
+                recylerforsticker.setAdapter(stickerAdapter);
                 stickerviews.setVisibility(View.VISIBLE);
                 layoutforrecyclerfont.setVisibility(View.GONE);
                 textformat.setVisibility(View.VISIBLE);
@@ -335,10 +335,10 @@ public class CarricatureActivity extends AppCompatActivity {
                 if (editText.getText().toString().equals("")) {
                     Toast.makeText(CarricatureActivity.this, "Please enter the text", Toast.LENGTH_SHORT).show();
                 } else {
-                    String textt = editText.getText().toString();
+                    String text = editText.getText().toString();
                     textStickerts1 = new TextSticker(CarricatureActivity.this);
 
-                    textStickerts1.setText(textt);
+                    textStickerts1.setText(text);
                     textStickerts1.resizeText();
                     // Text stickers go to stickerFview, whose current sticker is the one that
                     // colour and font changes act on.

@@ -24,7 +24,7 @@ public class DashboardActivity extends AppCompatActivity {
     ArrayList<Integer> list_photo = new ArrayList<>();
     ArrayList<Integer> list_title = new ArrayList<>();
     ArrayList<String> list_letter = new ArrayList<>();
-    int fileName;
+    int photoId;
     AlertDialog.Builder builder;
     String letter;
 
@@ -146,7 +146,7 @@ public class DashboardActivity extends AppCompatActivity {
                 progressDialog.setCancelable(false);
 
                 if (list_photo != null && !list_photo.isEmpty()) {
-                    fileName = list_photo.get(i);
+                    photoId = list_photo.get(i);
                 }
 
                 Intent in = new Intent(DashboardActivity.this, ImageCropActivity.class);

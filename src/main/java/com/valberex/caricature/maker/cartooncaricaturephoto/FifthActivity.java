@@ -80,10 +80,10 @@ public class FifthActivity extends AppCompatActivity {
                 }
 
                 // file name: the segment after the last separator
-                String replace = fileName.substring(fileName.lastIndexOf("/") + 1).trim();
+                String name = fileName.substring(fileName.lastIndexOf("/") + 1).trim();
 
                 startActivity(new Intent(getApplicationContext(),ForthActivity.class)
-                        .putExtra("value",replace));
+                        .putExtra("value",name));
 
             }
         });
@@ -126,8 +126,8 @@ public class FifthActivity extends AppCompatActivity {
         alertDialog.show();
     }
 
-    private void ShareFile(String fileUri) {
-        File filePath = new File(fileUri);
+    private void ShareFile(String imagePath) {
+        File filePath = new File(imagePath);
         if (!filePath.exists()) {
             Toast.makeText(getApplicationContext(),
                     "File doesn't exists" + filePath, Toast.LENGTH_SHORT)
@@ -148,8 +148,8 @@ public class FifthActivity extends AppCompatActivity {
                 // The match is made on the activity class name, not the package name. The first
                 // class whose name contains "twitter" becomes the explicit target.
                 for (ResolveInfo resolveInfo : appsList) {
-                    String packageName = resolveInfo.activityInfo.name;
-                    if (packageName.contains("twitter")) {
+                    String activityName = resolveInfo.activityInfo.name;
+                    if (activityName.contains("twitter")) {
 
                         // send straight to the twitter activity, otherwise offer a chooser
                         shareIntent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
@@ -177,8 +177,8 @@ public class FifthActivity extends AppCompatActivity {
     /**
      * Does nothing if the path does not exist.
      */
-    public void DeleteFile(String fileUri) {
-        File fileDelete = new File(fileUri);
+    public void DeleteFile(String imagePath) {
+        File fileDelete = new File(imagePath);
         if (fileDelete.exists())
         {
             fileDelete.delete();

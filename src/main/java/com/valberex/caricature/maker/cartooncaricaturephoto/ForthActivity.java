@@ -84,7 +84,7 @@ public class ForthActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(ForthActivity.this);
         builder.setTitle("Wallpaper Set As");
         builder.setPositiveButton("Ok", null);
-        String[] stringArray = new String[]{"HomeScreen", "LockScreen", "Both"};
+        String[] choices = new String[]{"HomeScreen", "LockScreen", "Both"};
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         // The preview holds no bitmap when the named file is missing or could not be decoded.
         Bitmap bitmap = previewImage.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) previewImage.getDrawable()).getBitmap() : null;
@@ -92,7 +92,7 @@ public class ForthActivity extends AppCompatActivity {
             Toast.makeText(this, "File doesn't exists", Toast.LENGTH_SHORT).show();
             return;
         }
-        builder.setSingleChoiceItems(stringArray, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(choices, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 switch (which) {
@@ -206,10 +206,10 @@ public class ForthActivity extends AppCompatActivity {
     /**
      * Returns true when the PackageManager knows the package.
      */
-    private boolean checkAppInstall(String uri) {
+    private boolean checkAppInstall(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -88,8 +88,8 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
      * These are static, so they are shared by every instance of this activity. 5 and 8 mark a
      * pending launch, and 0 means none.
      */
-    private static int PICK_REQUEST_IMAGE_g;
-    private static int PICK_REQUEST_IMAGE_c;
+    private static int PICK_REQUEST_IMAGE_GALLERY;
+    private static int PICK_REQUEST_IMAGE_CAMERA;
 
     /**
      * This request code is matched in onRequestPermissionsResult. Results with any other code are
@@ -187,8 +187,8 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
 
         font_adapterts = new CustomAdapter(ViewActivity.this, arrayListfontts, sticktext);
         recyclerViewfont.setAdapter(font_adapterts);
-        LinearLayoutManager horizontalLayoutManager_cameratype = new LinearLayoutManager(ViewActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewfont.setLayoutManager(horizontalLayoutManager_cameratype);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(ViewActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerViewfont.setLayoutManager(horizontalLayoutManager);
 
         // Both tilt bars start at 50, which the listeners below map to 0 degrees. This matches the
         // zero rotations set next.
@@ -265,11 +265,11 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
         });
         seekbarc.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
-            public void onColorChangeListener(int colorBarPosition) {
+            public void onColorChangeListener(int color) {
                 // This acts only while a sticker is selected. The colour is kept in clrshd and
                 // applied to the whole sticktext view, not to a single sticker.
                 if (sticktext.getCurrentSticker() != null) {
-                    clrshd = colorBarPosition;
+                    clrshd = color;
                     sticktext.setOutlineSpotShadowColor(clrshd);
                 }
             }
@@ -278,18 +278,18 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
         colorSeekBarts.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
-            public void onColorChangeListener(int colorBarPosition) {
+            public void onColorChangeListener(int color) {
 
-                topMain.setBackgroundColor(colorBarPosition);
+                topMain.setBackgroundColor(color);
 
             }
         });
         seekbartxclr.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
             @Override
-            public void onColorChangeListener(int colorBarPosition) {
+            public void onColorChangeListener(int color) {
 
                 if (sticktext.getCurrentSticker() != null) {
-                    colortext = colorBarPosition;
+                    colortext = color;
                     // Masking with 0xFFFFFF drops the alpha byte before formatting, so the text
                     // colour is always opaque. For example, 0x80FF0000 formats as "#FF0000" and
                     // parses back as 0xFFFF0000.
@@ -448,9 +448,9 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                         if (editText.getText().toString().equals("")) {
                             Toast.makeText(ViewActivity.this, "Please enter the text", Toast.LENGTH_SHORT).show();
                         } else {
-                            String name = editText.getText().toString();
+                            String text = editText.getText().toString();
                             textStickerts1 = new TextSticker(ViewActivity.this);
-                            textStickerts1.setText(name);
+                            textStickerts1.setText(text);
                             textStickerts1.resizeText();
                             sticktext.addSticker(textStickerts1, Sticker.Position.CENTER);
                             alertDialog.dismiss();
@@ -601,13 +601,13 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
      * gallery pick and 8 marks a camera capture. Each flag is cleared before the result code is
      * checked, so a cancelled launch does not leave it set.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> imageResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
 
 
-                if (PICK_REQUEST_IMAGE_g == 5) {
-                    PICK_REQUEST_IMAGE_g = 0;
+                if (PICK_REQUEST_IMAGE_GALLERY == 5) {
+                    PICK_REQUEST_IMAGE_GALLERY = 0;
 
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
@@ -628,8 +628,8 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                         topMain.setBackground(ob);
                     }
 
-                } else if (PICK_REQUEST_IMAGE_c == 8) {
-                    PICK_REQUEST_IMAGE_c = 0;
+                } else if (PICK_REQUEST_IMAGE_CAMERA == 8) {
+                    PICK_REQUEST_IMAGE_CAMERA = 0;
 
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
@@ -703,8 +703,8 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
         // reported through onClick.
         back_adapter = new BackgroundAdapter(ViewActivity.this, arrayList, imagewallpaper);
         recyclerViewpatrn.setAdapter(back_adapter);
-        LinearLayoutManager horizontalLayoutManager_cameratype = new LinearLayoutManager(ViewActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewpatrn.setLayoutManager(horizontalLayoutManager_cameratype);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(ViewActivity.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerViewpatrn.setLayoutManager(horizontalLayoutManager);
 
     }
 
@@ -741,16 +741,16 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                         // capture, 2 picks from the gallery and 3 saves the canvas. Each launch
                         // sets its flag first so the result callback knows which branch to run.
                         if (pos == 1) {
-                            PICK_REQUEST_IMAGE_c = 8;
+                            PICK_REQUEST_IMAGE_CAMERA = 8;
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE_SECURE);
-                            someActivityResultLauncher.launch(intent);
+                            imageResultLauncher.launch(intent);
                         }
                         if (pos == 2) {
-                            PICK_REQUEST_IMAGE_g = 5;
+                            PICK_REQUEST_IMAGE_GALLERY = 5;
 
                             Intent pickPhoto = new Intent(Intent.ACTION_PICK,
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            someActivityResultLauncher.launch(pickPhoto);
+                            imageResultLauncher.launch(pickPhoto);
 
                         }
                         if (pos == 3) {
@@ -768,12 +768,12 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                                 Toast.makeText(getApplicationContext(), "TShirtMaker folder created", Toast.LENGTH_SHORT).show();
                                 folder.mkdirs();
                             }
-                            Random image = new Random();
+                            Random random = new Random();
                             // nextInt(10000) yields 0..9999, so names run from "Post-0.JPG" to
                             // "Post-9999.JPG". An existing file with the drawn name is deleted and
                             // replaced.
-                            int i1 = image.nextInt(10000);
-                            String imgname = "Post-" + i1 + ".JPG";
+                            int number = random.nextInt(10000);
+                            String imgname = "Post-" + number + ".JPG";
                             File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + "TShirtMaker"), imgname);
                             if (file.exists()) {
                                 file.delete();
@@ -845,9 +845,9 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                 galleryAddPic(file.getPath());
                 // The file name is the last piece of the path split on "/", whatever the depth of
                 // the Pictures directory. That name is passed to ForthActivity as "value".
-                String[] name = file.toString().split("/");
-                String name1 = name[name.length - 1].trim();
-                startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", name1));
+                String[] parts = file.toString().split("/");
+                String name = parts[parts.length - 1].trim();
+                startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", name));
                 stickerViewts1.setLocked(false);
                 sticktext.setLocked(false);
             } catch (Exception e) {
