@@ -392,10 +392,8 @@ public class CarricatureActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Image saved.", Toast.LENGTH_SHORT).show();
                 // The media scanner broadcast makes the new JPEG appear in the gallery.
                 galleryAddPic(filename.getPath());
-                String str = filename.toString();
-                // The file name is the segment after the last separator, whatever the depth of the
-                // Pictures directory.
-                String val = str.substring(str.lastIndexOf("/") + 1).trim();
+                // The file name alone, whatever the depth of the Pictures directory.
+                String val = filename.getName();
                 // ForthActivity receives only the segment taken above, under the key "value", not
                 // the full path.
                 startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", val));

@@ -843,10 +843,9 @@ public class ViewActivity extends AppCompatActivity implements BackgroundAdapter
                 // Saved, so a later permission answer writes no second copy.
                 pos = 0;
                 galleryAddPic(file.getPath());
-                // The file name is the last piece of the path split on "/", whatever the depth of
-                // the Pictures directory. That name is passed to ForthActivity as "value".
-                String[] parts = file.toString().split("/");
-                String name = parts[parts.length - 1].trim();
+                // The file name alone, whatever the depth of the Pictures directory, is passed to
+                // ForthActivity as "value".
+                String name = file.getName();
                 startActivity(new Intent(getApplicationContext(), ForthActivity.class).putExtra("value", name));
                 stickerViewts1.setLocked(false);
                 sticktext.setLocked(false);
